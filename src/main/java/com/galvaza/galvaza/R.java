@@ -1,0 +1,7 @@
+package com.galvaza.galvaza;
+
+public final class R {
+
+	private R() {
+	}
+}
